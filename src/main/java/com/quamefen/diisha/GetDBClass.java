@@ -158,38 +158,36 @@ class GetDBClass extends SQLiteOpenHelper {
      * insertion order. There are eight for any seeded language.
      */
     ArrayList<String> getDisha(String s) {
-        ArrayList<String> StopsArray = new ArrayList<>();
-        String m = null;
+        ArrayList<String> dishas = new ArrayList<>();
+        String languageId = null;
         // The first open of the database is what runs onCreate or onUpgrade.
         SQLiteDatabase db = getWritableDatabase();
         // Matching is byte for byte, so the caller's string must carry the same characters as the
         // seeded row, including invisible marks.
-        Cursor busNameCursor = db.rawQuery("SELECT * FROM LANGUAGES WHERE language = ?", new String[]{String.valueOf(s)});
-        int busNameIndex = busNameCursor.getColumnIndex("_id");
-        if (busNameCursor != null && busNameCursor.moveToFirst()) {
-            busNameCursor.moveToFirst();
-            m = busNameCursor.getString(busNameIndex);
+        Cursor languageCursor = db.rawQuery("SELECT * FROM LANGUAGES WHERE language = ?", new String[]{String.valueOf(s)});
+        int languageIndex = languageCursor.getColumnIndex("_id");
+        if (languageCursor != null && languageCursor.moveToFirst()) {
+            languageId = languageCursor.getString(languageIndex);
         }
-        busNameCursor.close();
-        // When s matched no language, m is still null and String.valueOf turns it into the text
+        languageCursor.close();
+        // When s matched no language, languageId is still null and String.valueOf turns it into the text
         // "null". That matches no languageID, so the result is an empty list.
-        Cursor busCursor = db.rawQuery("SELECT * FROM CONNECTIONS WHERE languageID = ? ORDER BY _id ", new String[]{String.valueOf(m)});
-        int nameIndex = busCursor.getColumnIndex("dishaID");
-        if (busCursor != null && busCursor.moveToFirst()) {
-            busCursor.moveToFirst();
-            while (!busCursor.isAfterLast()) {
+        Cursor connectionCursor = db.rawQuery("SELECT * FROM CONNECTIONS WHERE languageID = ? ORDER BY _id ", new String[]{String.valueOf(languageId)});
+        int dishaIdIndex = connectionCursor.getColumnIndex("dishaID");
+        if (connectionCursor != null && connectionCursor.moveToFirst()) {
+            while (!connectionCursor.isAfterLast()) {
                 // One lookup per connection row, eight in total. A dishaID with no DISHAS row is
                 // skipped rather than added as null.
-                Cursor stopCursor = db.rawQuery("SELECT * FROM DISHAS WHERE _id  = ?", new String[]{String.valueOf(busCursor.getString(nameIndex))});
-                int stopIndex = stopCursor.getColumnIndex("disha");
-                if (stopCursor != null && stopCursor.moveToFirst()) {
-                        StopsArray.add(stopCursor.getString(stopIndex));
+                Cursor dishaCursor = db.rawQuery("SELECT * FROM DISHAS WHERE _id  = ?", new String[]{String.valueOf(connectionCursor.getString(dishaIdIndex))});
+                int dishaIndex = dishaCursor.getColumnIndex("disha");
+                if (dishaCursor != null && dishaCursor.moveToFirst()) {
+                        dishas.add(dishaCursor.getString(dishaIndex));
                 }
-                stopCursor.close();
-                busCursor.moveToNext();
+                dishaCursor.close();
+                connectionCursor.moveToNext();
             }
         }
-        busCursor.close();
-        return StopsArray;
+        connectionCursor.close();
+        return dishas;
     }
 }
