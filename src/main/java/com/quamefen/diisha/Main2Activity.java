@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public class Main2Activity extends AppCompatActivity {
     SharedPreferences pref;
     String  myString;
-    String langua = null;
+    String language = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         Spinner spinner = findViewById(R.id.spinner);
         ListView listView = findViewById(R.id.list);
         final ArrayList<String> categories = new ArrayList<>();
@@ -47,23 +47,21 @@ public class Main2Activity extends AppCompatActivity {
         categoriesP.add("Terms And Conditions");
         categoriesP.add("FeedBack");
         categoriesP.add("About");
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
         if (pref.contains("Language")) {
             myString = pref.getString("Language", null);
-            langua = pref.getString("Language", null);
+            language = pref.getString("Language", null);
         }
         else{
             // Without a saved choice the spinner starts on English.
             myString = "English";
-            langua = "English";
+            language = "English";
         }
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, categories);
         ArrayAdapter<String> dataAdapterP = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, categoriesP);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
         listView.setAdapter(dataAdapterP);
-        ArrayAdapter myAdap = (ArrayAdapter) spinner.getAdapter(); //cast to an ArrayAdapter
-        int spinnerPosition = myAdap.getPosition(myString);
+        int spinnerPosition = dataAdapter.getPosition(myString);
         spinner.setSelection(spinnerPosition);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -76,9 +74,9 @@ public class Main2Activity extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,int posit, long id) {
-                // langua only changes through this listener. Until the user picks an entry, it
+                // language only changes through this listener. Until the user picks an entry, it
                 // holds the saved or default language.
-                langua = categories.get(posit);
+                language = categories.get(posit);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -94,7 +92,7 @@ public class Main2Activity extends AppCompatActivity {
     public void Saved(View view) throws InterruptedException {
         Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_LONG).show();
         Intent intent = new Intent();
-        intent.putExtra("Language", langua);
+        intent.putExtra("Language", language);
         setResult(RESULT_OK, intent);
     }
 }
